@@ -72,6 +72,7 @@ public class PaymentManager implements PurchasesUpdatedListener {
 		SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(mSkuIdList).setType(BillingClient.SkuType.INAPP).build();
 		mBillingClient.querySkuDetailsAsync(params, new SkuDetailsResponseListener() {
 			public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+				mSkuDetailsMap.clear();
 				if (skuDetailsList != null) {
 					for (SkuDetails skuDetails : skuDetailsList)
 						mSkuDetailsMap.put(skuDetails.getSku(), skuDetails);
