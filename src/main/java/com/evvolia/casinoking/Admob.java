@@ -36,7 +36,7 @@ public class Admob {
 	// 배너: 게임이 남겨 둔 화면 높이의 limitSize/baseHeight 안에 들어가도록 축소
 	public void createBannerAd(AdSize size, int gravity, String adUnitId, int limitSize, int baseHeight) {
 		mBannerView = addAdView(size, gravity, adUnitId);
-		float height = size.getHeightInPixels(mActivity);
+		float height = mBannerView.getLayoutParams().height;
 		float limit = mActivity.getResources().getDisplayMetrics().heightPixels * limitSize / (float) baseHeight;
 		if (height > limit) {
 			mBannerView.setPivotY((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? height : 0);
