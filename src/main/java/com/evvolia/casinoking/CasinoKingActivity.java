@@ -616,7 +616,7 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 						  String gameid = URLEncoder.encode(mAct.GAMEID, "UTF-8");
 						  String data = "idx=" + idx + "&gameid=" + gameid;
 
-						  URL url = new URL("http://reward.example:33364/GameData/GameReward.aspx");
+						  URL url = new URL("https://reward.example:33364/GameData/GameReward.aspx");
 
 						  conn = (HttpURLConnection) url.openConnection();
 						  conn.setConnectTimeout(5000);
@@ -990,7 +990,7 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 							mAct.mAchievementsClient.unlock(getString(R.string.achievement_videopoker));					
 				  		}
 				  	}
-				  	if(winTmp == 1) mAct.writelocalData();
+				  	if(winTmp == 1 || bonusTmp == 1) mAct.writelocalData();
 				  break;
 			  case MSG_ROULETTE:          	// 룰렛 게임결과
 					bundle = msg.getData();
