@@ -110,7 +110,7 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 	public final int MSG_GRADE_CHANGE        	= 0x7b;		// 업적용 유저등급 세팅
 	public final int MSG_MY_MONEY              = 0x7c;		// 캐릭터 소지금 전달
 	public final int MSG_SLOTMACHINE       	= 0x7d;		// 슬롯머신 입력	
-	public final int MSG_BACCARACT       		= 0x7e;		// 바카라 입력	
+	public final int MSG_BACCARAT       		= 0x7e;		// 바카라 입력	
 	public final int MSG_VIDEOPOKER       		= 0x7f;		// 비디오포커 입력	
 	public final int MSG_ROULETTE       		= 0x80;		// 룰렛 입력	
 	public final int MSG_BLACKJACK				= 0x81;		// 블랙잭 입력
@@ -228,7 +228,7 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 		mbChargeOk = true;
 		try
 		{
-			PaymentManager.getInstance(mAct).initialize(billingListner, skuListner, purListner);		
+			PaymentManager.getInstance(mAct).initialize(billingListener, skuListener, purListener);		
 			
 		} catch(Exception e)
 		{
@@ -287,7 +287,7 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 		editor.commit();
 		}
 	
-	BillingClientStateListener billingListner = new BillingClientStateListener() {
+	BillingClientStateListener billingListener = new BillingClientStateListener() {
 		// 1. 초기화 결과
 		public void onBillingSetupFinished(BillingResult billingResult) {
 			// 미처리 상품 조회
@@ -305,7 +305,7 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 		}
 	};
 	
-	SkuDetailsResponseListener skuListner = new SkuDetailsResponseListener() {
+	SkuDetailsResponseListener skuListener = new SkuDetailsResponseListener() {
 		public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
 			if( billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK ) {
 				// 응답 받은 items 없음
@@ -358,7 +358,7 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 		}
 	};
 	
-	PurchaseListener purListner = new PurchaseListener() {
+	PurchaseListener purListener = new PurchaseListener() {
 		public void onSuccess(Purchase purchase)
 		{
 			for(int i=0; i<ITEM_CODE.length;i++)
@@ -466,7 +466,7 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 		    return GoogleSignIn.getLastSignedInAccount(this) != null && mbGooLogin;
 		  }
 	  
-		  public void singIn() {
+		  public void signIn() {
 		    if (mGoogleSignInClient != null) {
 		      startActivityForResult(mGoogleSignInClient.getSignInIntent(), RC_SIGN_IN);	//구글로그인 확인창 띄움
 		    }
@@ -741,7 +741,7 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 	  }
 	  public static void doBaccaratResult(byte gameresult, byte bonusresult)	{
 		  try {
-			  Message msg = Message.obtain(mAct.mHandler, mAct.MSG_BACCARACT);
+			  Message msg = Message.obtain(mAct.mHandler, mAct.MSG_BACCARAT);
 			  Bundle bundle = new Bundle();
 			  bundle.putByte("result1", gameresult);
 			  bundle.putByte("result2", bonusresult);
@@ -834,7 +834,7 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 			  switch(msg.what)
 			  {
 			  case MSG_GOOLOGIN:           	// 로그인
-				  mAct.singIn();  
+				  mAct.signIn();  
 				  break;
 			  case MSG_GOOLOGOUT:          	// 로그아웃
 				  mAct.signOut();
@@ -882,9 +882,9 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 				  break;
 			  case MSG_GRADE_CHANGE:          	// 유저등급 전달
 				  Bundle gradeB = msg.getData();
-				  int   whereTmp = gradeB.getByte("grade");
-				  if(whereTmp > 0)	{
-					  for(byte i1 = 0;i1 < whereTmp;i1++)	{
+				  int   gradeTmp = gradeB.getByte("grade");
+				  if(gradeTmp > 0)	{
+					  for(byte i1 = 0;i1 < gradeTmp;i1++)	{
 						  mAct.mAchieve[i1] = 1;		//업적진행정도 DB업데이트용
 						  }
 					  if(mAct.isSignedIn()) {
@@ -949,7 +949,7 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 						}
 					if(bChanged) mAct.writelocalData();
 				  break;
-			  case MSG_BACCARACT:          	// 바카라 게임결과
+			  case MSG_BACCARAT:          	// 바카라 게임결과
 					bundle = msg.getData();
 					winTmp = bundle.getByte("result1");
 					int	bonusTmp = bundle.getByte("result2");
