@@ -191,13 +191,12 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 
 		// 국가, 언어 설정
 		try {
-			String mLang = Locale.getDefault().getLanguage();
 			String mCountry = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
-			mLang = Locale.getDefault().toString();
+			String mLang = Locale.getDefault().toString();
 			CasinoKingActivity.setCountryLang(mCountry.getBytes(), mLang.getBytes());
 		}
 		catch (Exception ex) {}
-		CasinoKingActivity.setMyMoney((long)0);
+		CasinoKingActivity.setMyMoney(0);
 		
 		mAct = this;
 		
@@ -237,9 +236,8 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 		
 		try{
 			mPackageName	= getApplication().getPackageName();
-			String mKey 	= mPackageName;
 			SharedPreferences sPref = getSharedPreferences(mPackageName, Activity.MODE_PRIVATE);
-			String sKey = sPref.getString(mKey, "");
+			String sKey = sPref.getString(mPackageName, "");
 			if (sKey.length()>0) {
 				String[] resList = sKey.split(",");
 				if (resList.length==11) {
@@ -387,10 +385,7 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 	      	    	  
     	mAchievementsClient = Games.getAchievementsClient(this, googleSignInAccount);
 	    mLeaderboardsClient = Games.getLeaderboardsClient(this, googleSignInAccount);
-	    byte[] sgoog = new byte[2];
-	    sgoog[0] = (byte) 0x67;
-	    sgoog[1] = (byte) 0x01;
-		CasinoKingActivity.setGooPlayMessage(sgoog[0], sgoog[1]);
+		CasinoKingActivity.setGooPlayMessage(J_GOO, (byte) 0x01);
 		
 		try {
        		Thread.sleep(300);		// 연결 직후 잠시 대기
@@ -414,10 +409,7 @@ public class CasinoKingActivity extends Cocos2dxActivity {
 	    mLeaderboardsClient = null;
 	    mbReqLeaderboard        					= false;
 	    mbReqAchievement        					= false;
-	    byte[] sgoog = new byte[2];
-	    sgoog[0] = (byte) 0x67;
-	    sgoog[1] = (byte) 0x00;
-		CasinoKingActivity.setGooPlayMessage(sgoog[0], sgoog[1]);
+		CasinoKingActivity.setGooPlayMessage(J_GOO, (byte) 0x00);
 	  }
 	  
 	  @Override
