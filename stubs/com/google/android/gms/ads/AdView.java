@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's ad view: a plain coloured View that keeps its size and unit
+// Stand-in for the Mobile Ads SDK's ad view: a plain coloured View that keeps its unit (its size is the layout's)
 // and reports each call through android.util.Log, tag Ads.
 package com.google.android.gms.ads;
 
@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.View;
 
 public class AdView extends View {
-	private AdSize adSize;
 	private String adUnitId;
 	private AdListener adListener;
 
@@ -17,11 +16,6 @@ public class AdView extends View {
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
-	}
-
-	public AdSize getAdSize() {
-		return adSize;
 	}
 
 	public void setAdUnitId(String adUnitId) {
