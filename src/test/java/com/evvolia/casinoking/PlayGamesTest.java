@@ -29,9 +29,7 @@ public class PlayGamesTest extends GameTestBase {
 	public void loginReportsThePickedAccountOrTheCancel() {
 		start();
 		ShadowLog.clear();
-		CasinoKingActivity.doLogin();
-		idle();
-		answerSignIn("player@example.com");
+		signIn();
 		assertEquals(Arrays.asList("setGooPlayMessage 0x67 1"), game());
 		CasinoKingActivity.doLogin();
 		idle();
